@@ -1,0 +1,108 @@
+package com.qy.sdk.Interfaces;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.qy.sdk.RDCpplict;
+
+/**
+ * Base for ad views that forward every call by reflection to a plugin class loaded through the
+ * application class loader. Subclasses pass that class name to init.
+ */
+public abstract class ViewInterface {
+    /**
+     * This is static, so every view shares it, and each init replaces the plugin instance that all
+     * views forward to.
+     */
+    private static Object loader;
+    private RDInterface rdInterface;
+    private boolean isReady = false;
+    private boolean  isLoad = false;
+    protected Application application;
+    /**
+     * Throws when RDCpplict.application is unset. A class that fails to load is only printed, and
+     * loader keeps its previous value.
+     */
+    protected void init(String className) {
+        application = RDCpplict.application;
+        if (application == null) {
+            throw new RuntimeException("Application未被正确初始化");
+        }
+        try {
+            loader = application.getClassLoader().loadClass(className).getConstructor().newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.err.println("广告插件加载失败，请尝试重启应用");
+        }
+        isReady = true;
+    }
+    /**
+     * Returns false while loader is null. Otherwise it asks the plugin and keeps the last answer
+     * if that call throws.
+     */
+    public boolean isReady() {
+        boolean b = false;
+        if (loader != null) {
+            try {
+                isReady = (boolean) loader.getClass().getMethod("isReady").invoke(loader);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            b = isReady;
+
+        }
+        return b;
+    }
+
+    public void load() {
+        try {
+            loader.getClass().getMethod("load").invoke(loader);
+            isLoad = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            rdInterface.onError("异常错误");
+        }
+    }
+
+    /**
+     * A null callback is replaced by an empty RDInterface so the error paths below can always call
+     * it.
+     */
+    public void setInterface(Activity activity, RDInterface rdInterface) {
+        this.rdInterface = rdInterface;
+        if (this.rdInterface == null) {
+            this.rdInterface = new notInterface();
+        }
+        try {
+            loader.getClass().getMethod("setInterface",Activity.class,RDInterface.class).invoke(loader,activity,rdInterface);
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.rdInterface.onClose();
+        }
+    }
+
+    /**
+     * With no plugin, reports an error and then closes. Otherwise it loads first if no load has
+     * succeeded yet.
+     */
+    public void show() {
+        if (loader== null){
+            rdInterface.onError("加载插件失败，请检查lt文件是否正确放置");
+            rdInterface.onClose();
+            return;
+        }
+        if (!isLoad){
+            load();
+        }
+        try {
+            loader.getClass().getMethod("show").invoke(loader);
+        } catch (Exception e) {
+            e.printStackTrace();
+            rdInterface.onClose();
+        }
+    }
+
+    private class notInterface extends RDInterface {
+
+    }
+}
