@@ -11,17 +11,16 @@ import com.qy.sdk.RDCpplict;
  */
 public abstract class ViewInterface {
     /**
-     * This is static, so every view shares it, and each init replaces the plugin instance that all
-     * views forward to.
+     * This view's own plugin instance; each view forwards to the plugin its init created.
      */
-    private static Object loader;
+    private Object loader;
     private RDInterface rdInterface;
     private boolean isReady = false;
     private boolean  isLoad = false;
     protected Application application;
     /**
      * Throws when RDCpplict.application is unset. A class that fails to load is only printed, and
-     * loader keeps its previous value.
+     * loader stays null.
      */
     protected void init(String className) {
         application = RDCpplict.application;
