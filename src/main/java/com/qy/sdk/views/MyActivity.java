@@ -56,6 +56,7 @@ public class MyActivity extends Activity {
             activity.getClass().getMethod("onCreate", Activity.class,Bundle.class).invoke(activity,MyActivity.this,savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
