@@ -10,7 +10,7 @@ import com.adobe.fre.FREObject;
  * FREFunction entry points. Each returns null to AIR and logs failures instead of letting them
  * cross the native boundary.
  */
-public class ANEFunctions extends Object {
+public class ANEFunctions {
     public static class Init implements FREFunction {
         public static final String FUNC_NAME = "init";
         @Override

@@ -14,7 +14,7 @@ import com.qy.sdk.rds.VideoView;
  * Singleton bridging the ANE calls to the ad SDK, created on first getInstance; all state lives in
  * that one instance.
  */
-public class YdAdManager extends Object {
+public class YdAdManager {
 
 	private static YdAdManager _instance = null;
 	private Activity _mainActivity = null;
