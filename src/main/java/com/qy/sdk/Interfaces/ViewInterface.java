@@ -40,17 +40,17 @@ public abstract class ViewInterface {
      * if that call throws.
      */
     public boolean isReady() {
-        boolean b = false;
+        boolean ready = false;
         if (loader != null) {
             try {
                 isReady = (boolean) loader.getClass().getMethod("isReady").invoke(loader);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            b = isReady;
+            ready = isReady;
 
         }
-        return b;
+        return ready;
     }
 
     public void load() {

@@ -62,20 +62,20 @@ public class MyActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean aBoolean = false;
+        boolean handled = false;
         try {
-            aBoolean = (boolean) activity.getClass().getMethod("onKeyDown", int.class).invoke(activity, keyCode);
+            handled = (boolean) activity.getClass().getMethod("onKeyDown", int.class).invoke(activity, keyCode);
         } catch (Exception e) {
             e.printStackTrace();
             // If the delegate call fails, Back and Home are consumed and other keys get the
             // default handling.
             if (keyCode==KeyEvent.KEYCODE_BACK||keyCode==KeyEvent.KEYCODE_HOME){
-                aBoolean =true;
+                handled =true;
             }else {
-                aBoolean = super.onKeyDown(keyCode,event);
+                handled = super.onKeyDown(keyCode,event);
             }
         }
-        return aBoolean;
+        return handled;
     }
 
     @Override
