@@ -15,7 +15,7 @@ public class RDSDK {
     private static final int PERMISSION_REQUEST = 1;
     private static RDSDK sdk;
     private final Activity activity;
-    private Object loader;
+    private Object plugin;
 
     private RDSDK(Activity activity) {
         this.activity = activity;
@@ -31,9 +31,9 @@ public class RDSDK {
     public static void init(Activity activity, String appId, String appKey, Handler handler) {
         sdk = new RDSDK(activity);
         try {
-            sdk.loader = RDCpplict.application.getClassLoader().loadClass("com.qy.sdk_rx.RDSDK").getConstructor().newInstance();
-            sdk.loader.getClass().getMethod("init", Activity.class, String.class, String.class, Handler.class)
-                    .invoke(sdk.loader, activity, appId, appKey, handler);
+            sdk.plugin = RDCpplict.application.getClassLoader().loadClass("com.qy.sdk_rx.RDSDK").getConstructor().newInstance();
+            sdk.plugin.getClass().getMethod("init", Activity.class, String.class, String.class, Handler.class)
+                    .invoke(sdk.plugin, activity, appId, appKey, handler);
         } catch (Exception e) {
             e.printStackTrace();
             System.err.println("广告插件加载失败，请尝试重启应用");
@@ -63,7 +63,7 @@ public class RDSDK {
 
     private void forward(String method) {
         try {
-            loader.getClass().getMethod(method).invoke(loader);
+            plugin.getClass().getMethod(method).invoke(plugin);
         } catch (Exception e) {
             e.printStackTrace();
         }

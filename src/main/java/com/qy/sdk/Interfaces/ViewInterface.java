@@ -13,14 +13,14 @@ public abstract class ViewInterface {
     /**
      * This view's own plugin instance; each view forwards to the plugin its init created.
      */
-    private Object loader;
+    private Object plugin;
     private RDInterface rdInterface;
     private boolean isReady = false;
     private boolean  isLoad = false;
     protected Application application;
     /**
      * Throws when RDCpplict.application is unset. A class that fails to load is only printed, and
-     * loader stays null.
+     * plugin stays null.
      */
     protected void init(String className) {
         application = RDCpplict.application;
@@ -28,7 +28,7 @@ public abstract class ViewInterface {
             throw new RuntimeException("Application未被正确初始化");
         }
         try {
-            loader = application.getClassLoader().loadClass(className).getConstructor().newInstance();
+            plugin = application.getClassLoader().loadClass(className).getConstructor().newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             System.err.println("广告插件加载失败，请尝试重启应用");
@@ -36,14 +36,14 @@ public abstract class ViewInterface {
         isReady = true;
     }
     /**
-     * Returns false while loader is null. Otherwise it asks the plugin and keeps the last answer
+     * Returns false while plugin is null. Otherwise it asks the plugin and keeps the last answer
      * if that call throws.
      */
     public boolean isReady() {
         boolean ready = false;
-        if (loader != null) {
+        if (plugin != null) {
             try {
-                isReady = (boolean) loader.getClass().getMethod("isReady").invoke(loader);
+                isReady = (boolean) plugin.getClass().getMethod("isReady").invoke(plugin);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,7 +55,7 @@ public abstract class ViewInterface {
 
     public void load() {
         try {
-            loader.getClass().getMethod("load").invoke(loader);
+            plugin.getClass().getMethod("load").invoke(plugin);
             isLoad = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public abstract class ViewInterface {
             this.rdInterface = new notInterface();
         }
         try {
-            loader.getClass().getMethod("setInterface",Activity.class,RDInterface.class).invoke(loader,activity,rdInterface);
+            plugin.getClass().getMethod("setInterface",Activity.class,RDInterface.class).invoke(plugin,activity,rdInterface);
         } catch (Exception e) {
             e.printStackTrace();
             this.rdInterface.onClose();
@@ -85,7 +85,7 @@ public abstract class ViewInterface {
      * succeeded yet.
      */
     public void show() {
-        if (loader== null){
+        if (plugin== null){
             rdInterface.onError("加载插件失败，请检查lt文件是否正确放置");
             rdInterface.onClose();
             return;
@@ -94,7 +94,7 @@ public abstract class ViewInterface {
             load();
         }
         try {
-            loader.getClass().getMethod("show").invoke(loader);
+            plugin.getClass().getMethod("show").invoke(plugin);
         } catch (Exception e) {
             e.printStackTrace();
             rdInterface.onClose();
