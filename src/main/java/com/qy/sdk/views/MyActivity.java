@@ -12,22 +12,22 @@ import android.view.View;
 
 /**
  * Host activity that hands creation, key and lifecycle calls by reflection to a plugin object. The
- * plugin's class name comes from the static classPath.
+ * plugin's class name comes from the static delegateClassName.
  */
 public class MyActivity extends Activity {
 
-    private static String classPath;
-    private Object activity;
+    private static String delegateClassName;
+    private Object delegate;
     private Handler handler;
     public MyActivity() {
 
     }
     /**
-     * Stores the path statically so the instance created through the no-argument constructor can
-     * read it in onCreate.
+     * Stores the class name statically so the instance created through the no-argument constructor
+     * can read it in onCreate.
      */
-    public MyActivity(String path) {
-        classPath = path;
+    public MyActivity(String className) {
+        delegateClassName = className;
     }
 
     @Override
@@ -39,13 +39,13 @@ public class MyActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            if (classPath==null){
+            if (delegateClassName==null){
                 finish();
             }
-            activity =  getApplication().getClassLoader().loadClass(classPath).newInstance();
-            // Cleared after one use, so each stored path launches one delegate.
-            classPath = null;
-            View view = (View) activity.getClass().getMethod("createView", Activity.class).invoke(activity,MyActivity.this);
+            delegate =  getApplication().getClassLoader().loadClass(delegateClassName).newInstance();
+            // Cleared after one use, so each stored class name launches one delegate.
+            delegateClassName = null;
+            View view = (View) delegate.getClass().getMethod("createView", Activity.class).invoke(delegate,MyActivity.this);
             // Portrait is requested on every SDK level except API 26 (Android O).
             if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.O){
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -53,7 +53,7 @@ public class MyActivity extends Activity {
             setContentView(view );
             // Runs after setContentView, so the delegate's onCreate sees its view already
             // attached.
-            activity.getClass().getMethod("onCreate", Activity.class,Bundle.class).invoke(activity,MyActivity.this,savedInstanceState);
+            delegate.getClass().getMethod("onCreate", Activity.class,Bundle.class).invoke(delegate,MyActivity.this,savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -64,7 +64,7 @@ public class MyActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         try {
-            handled = (boolean) activity.getClass().getMethod("onKeyDown", int.class).invoke(activity, keyCode);
+            handled = (boolean) delegate.getClass().getMethod("onKeyDown", int.class).invoke(delegate, keyCode);
         } catch (Exception e) {
             e.printStackTrace();
             // If the delegate call fails, Back and Home are consumed and other keys get the
@@ -82,7 +82,7 @@ public class MyActivity extends Activity {
     protected void onPause() {
         super.onPause();
         try {
-            activity.getClass().getMethod("onPause").invoke(activity);
+            delegate.getClass().getMethod("onPause").invoke(delegate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class MyActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         try {
-            activity.getClass().getMethod("onRestart").invoke(activity);
+            delegate.getClass().getMethod("onRestart").invoke(delegate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class MyActivity extends Activity {
     protected void onResume() {
         super.onResume();
         try {
-            activity.getClass().getMethod("onResume").invoke(activity);
+            delegate.getClass().getMethod("onResume").invoke(delegate);
         } catch (Exception e) {
             e.printStackTrace();
         }
