@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: AIR can't run here, so this plays its part under Robolectric and calls every
+ * Example host: AIR can't run here, so this plays its part under Robolectric and calls every
  * function by name, showing each ad, clicking it and pressing Back. Run it with
  * mvn -q test -Dtest=ExampleHost; the status events are printed as they arrive.
  */

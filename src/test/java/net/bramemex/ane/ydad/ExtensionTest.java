@@ -22,7 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each job through the extension as AIR joins it, with the ad plugin's stand-in behind the SDK.
+ * Each ActionScript function through the extension as AIR joins it, with the ad plugin's stand-in
+ * behind the SDK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest {
@@ -93,15 +94,15 @@ public class ExtensionTest {
     public void showOpenAndShowInterReportShowClickClose() throws Exception {
         AirHost air = new AirHost();
         air.call("init", "id", "key");
-        for (String[] job : new String[][] {{"showOpen", "ADTYPE_OPEN"}, {"showInter", "ADTYPE_INTER"}}) {
+        for (String[] show : new String[][] {{"showOpen", "ADTYPE_OPEN"}, {"showInter", "ADTYPE_INTER"}}) {
             air.context.statusEvents.clear();
-            air.call(job[0]);
+            air.call(show[0]);
             MyActivity ad = air.launchAd();
             AirHost.click(ad);
             AirHost.back(ad);
             assertTrue(ad.isFinishing());
-            assertEquals(List.of("YdAdEvent_AD_SHOW " + job[1], "YdAdEvent_AD_CLICK " + job[1],
-                    "YdAdEvent_AD_CLOSE " + job[1]), air.context.statusEvents);
+            assertEquals(List.of("YdAdEvent_AD_SHOW " + show[1], "YdAdEvent_AD_CLICK " + show[1],
+                    "YdAdEvent_AD_CLOSE " + show[1]), air.context.statusEvents);
         }
     }
 
